@@ -1,4 +1,4 @@
-// Stand-in for the old AdMob SDK, not rebuilt here.
+// Stand-in for the old AdMob SDK.
 package com.google.ads;
 
 import java.util.ArrayList;

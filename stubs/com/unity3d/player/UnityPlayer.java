@@ -1,4 +1,4 @@
-// Stand-in for the Unity engine's player view, not rebuilt here.
+// Stand-in for the Unity engine's player view.
 package com.unity3d.player;
 
 import android.content.Context;

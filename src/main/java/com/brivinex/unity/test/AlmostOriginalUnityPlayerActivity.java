@@ -6,9 +6,6 @@ import android.os.Bundle;
 
 import com.unity3d.player.UnityPlayer;
 
-/**
- * Shows the Unity player view.
- */
 public class AlmostOriginalUnityPlayerActivity extends Activity {
 	
 	@Override

@@ -55,6 +55,12 @@ public class CustomUnityActivity extends GenericActivity {
 		timer.schedule(task, 0, 1000);
 	}
 	
+	@Override
+	protected void onDestroy() {
+		timer.cancel();
+		super.onDestroy();
+	}
+	
 	/**
 	 * Only sets the flag; the next timer tick, within a second, shows the banner.
 	 */

@@ -44,6 +44,10 @@ public class CustomUnityActivityTest {
 		visibilityAfterATick();
 		assertEquals(0, activity.hideAd());
 		assertEquals(View.INVISIBLE, visibilityAfterATick());
+		activity.recreate();
+		visibilityAfterATick();
+		activity.showAd();
+		assertEquals(View.INVISIBLE, visibilityAfterATick());
 	}
 
 	private int visibilityAfterATick() throws Exception {
