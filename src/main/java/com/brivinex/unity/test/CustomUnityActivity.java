@@ -84,7 +84,7 @@ public class CustomUnityActivity extends GenericActivity {
 		parent.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		playerView.addView(parent);
 		
-		this.adView = new AdView(this, com.google.ads.AdSize.BANNER, getMetaData("admobPubId"));
+		this.adView = new AdView(this, AdSize.BANNER, getMetaData("admobPubId"));
 		AdRequest req = new AdRequest();
 		req.addKeyword("Game");
 		req.addKeyword("Action");
