@@ -77,12 +77,12 @@ public class CustomUnityActivity extends GenericActivity {
 	}
 	
 	private void setupAd() {
-		ViewGroup playerView = (ViewGroup) getWindow().getDecorView();
+		ViewGroup decorView = (ViewGroup) getWindow().getDecorView();
 
 		// Create a new RelativeLayout
 		parent = new RelativeLayout(this);
 		parent.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-		playerView.addView(parent);
+		decorView.addView(parent);
 		
 		this.adView = new AdView(this, AdSize.BANNER, getMetaData("admobPubId"));
 		AdRequest req = new AdRequest();
