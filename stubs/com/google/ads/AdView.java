@@ -1,4 +1,4 @@
-// Stand-in for the old AdMob SDK: a plain banner that fetches no ad.
+// Stand-in for the old AdMob SDK: a plain banner fetching no ad.
 package com.google.ads;
 
 import android.app.Activity;

@@ -28,8 +28,8 @@ public class CustomUnityActivity extends GenericActivity {
 	private Handler receiver;
 	
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		
 		// setupAd must run before the timer starts, since the task dereferences adView.
 		setupAd();
